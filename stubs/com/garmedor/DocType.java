@@ -1,0 +1,8 @@
+package com.garmedor;
+
+/**
+ * Stands in for the host's document types.
+ */
+public enum DocType {
+	TEXT, HTML
+}
