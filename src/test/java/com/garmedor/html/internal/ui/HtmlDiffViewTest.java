@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.garmedor.script.Role;
 import com.garmedor.ui.HostWindow;
+import com.deltopia.jface.util.IActiveViewListener;
+import com.deltopia.jface.util.IViewHolder;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,18 +75,26 @@ public class HtmlDiffViewTest {
 
 	@Test
 	public void reloadsAChangedFileOnceTheViewIsActive() throws Exception {
-		File right = page("right.html", "Right");
+		File right = page("my right.html", "Right");
 		open(page("left.html", "Left"), right);
 		waitForTitles("Left", "Right");
-		selectTab(0);
+		browser(Role.RIGHT).execute("window.scrollTo(0, 500);");
 		change(right, "Changed");
-		assertEquals("Right", title(browser(Role.RIGHT)));
+		selectTab(0);
+		assertFalse(waitFor(() -> "Changed".equals(title(browser(Role.RIGHT))), 2000));
 		selectTab(1);
 		waitForTitles("Left", "Changed");
-		selectTab(0);
-		change(right, "Again");
+		// The same page is refreshed in place, where it was scrolled to
+		assertTrue(waitFor(() -> ((Number)browser(Role.RIGHT).evaluate("return window.scrollY;")).intValue() == 500, 5000));
+		List<IActiveViewListener> listeners = new ArrayList<>();
+		view().setData("VIEW_HOLDER_KEY", new IViewHolder() {
+			public Control activeView() { return null; }
+			public void addActiveViewListener(IActiveViewListener listener) { listeners.add(listener); }
+			public void removeActiveViewListener(IActiveViewListener listener) { listeners.remove(listener); }
+		});
+		assertEquals(1, listeners.size());
 		view().dispose();
-		selectTab(1);
+		assertTrue(listeners.isEmpty());
 	}
 
 	/**
@@ -94,12 +104,12 @@ public class HtmlDiffViewTest {
 		long modified = file.lastModified();
 		page(file.getName(), title);
 		file.setLastModified(modified + 2000);
-		waitFor(() -> find(window.getShell(), Text.class).get(1).getText().contains(title));
+		assertTrue(waitFor(() -> find(window.getShell(), Text.class).get(1).getText().contains(title), 30000));
 	}
 
 	private File page(String name, String title) throws IOException {
 		File file = new File(folder.getRoot(), name);
-		Files.writeString(file.toPath(), "<html><head><title>" + title + "</title></head><body>" + title + "</body></html>");
+		Files.writeString(file.toPath(), "<html><head><title>" + title + "</title></head><body style='height:5000px'>" + title + "</body></html>");
 		return file;
 	}
 
@@ -125,17 +135,23 @@ public class HtmlDiffViewTest {
 	private static String title(Browser browser) { return (String)browser.evaluate("return document.title;"); }
 
 	private void waitForTitles(String left, String right) {
-		waitFor(() -> left.equals(title(browser(Role.LEFT))) && right.equals(title(browser(Role.RIGHT))));
+		assertTrue(waitFor(() -> left.equals(title(browser(Role.LEFT))) && right.equals(title(browser(Role.RIGHT))), 30000));
 	}
 
-	private static void waitFor(BooleanSupplier condition) {
+	/**
+	 * Runs the event loop until the condition holds or the time is up.
+	 * @return Whether the condition holds
+	 */
+	private static boolean waitFor(BooleanSupplier condition, long millis) {
 		Display display = Display.getCurrent();
-		long end = System.currentTimeMillis() + 30000;
+		long end = System.currentTimeMillis() + millis;
 		while (!condition.getAsBoolean()) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
+			if (System.currentTimeMillis() > end)
+				return false;
 			if (!display.readAndDispatch())
 				display.sleep();
 		}
+		return true;
 	}
 
 	private static <T> List<T> find(Control control, Class<T> type) {
