@@ -43,9 +43,10 @@ public class TextDoc extends Doc implements ITextDoc {
 	 */
 	public boolean reload() {
 		File file = resource().file();
-		if (file.lastModified() == modified)
+		long lastModified = file.lastModified();
+		if (lastModified == modified)
 			return false;
-		modified = file.lastModified();
+		modified = lastModified;
 		try {
 			document.set(file.exists() ? new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8) : "");
 		} catch (IOException e) {

@@ -111,8 +111,7 @@ public class HostWindow extends ApplicationWindow {
 		for (Role role : Role.values()) {
 			if (((TextDoc)diffDoc.triad(0).get(role)).reload()) {
 				updateText(role);
-				if (!diffView.isDisposed())
-					diffView.propertyLnr.propertyChange(new PropertyChangeEvent(diffDoc, "MODIFIED", null, role));
+				diffView.propertyLnr.propertyChange(new PropertyChangeEvent(diffDoc, "MODIFIED", null, role));
 			}
 		}
 		getShell().getDisplay().timerExec(CHECK_INTERVAL, this::checkFiles);
