@@ -89,10 +89,10 @@ public class HostWindow extends ApplicationWindow {
 	private Control createTextView(Composite parent) {
 		Composite view = new Composite(parent, SWT.NONE);
 		view.setLayout(new FillLayout());
-		for (Role role : Role.values())
+		for (Role role : Role.values()) {
 			texts.put(role, new Text(view, SWT.MULTI | SWT.READ_ONLY | SWT.V_SCROLL | SWT.H_SCROLL));
-		for (Role role : Role.values())
 			updateText(role);
+		}
 		return view;
 	}
 
