@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.Separator;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.browser.Browser;
@@ -58,11 +59,8 @@ public class HtmlDiffViewTest {
 
 	@Test
 	public void hidesTheHostsStatusLineItems() throws Exception {
-		window = new HostWindow(HostWindow.compare(page("left.html", "Left").getPath(), page("right.html", "Right").getPath()));
 		Separator item = new Separator("host");
-		window.getStatusLineManager().add(item);
-		window.setBlockOnOpen(false);
-		window.open();
+		open(page("left.html", "Left"), page("right.html", "Right"), item);
 		assertFalse(item.isVisible());
 	}
 
@@ -113,8 +111,13 @@ public class HtmlDiffViewTest {
 		return file;
 	}
 
-	private void open(File left, File right) {
+	/**
+	 * Opens the host window on the two files, with the given items on its status line.
+	 */
+	private void open(File left, File right, IContributionItem... statusItems) {
 		window = new HostWindow(HostWindow.compare(left.getPath(), right.getPath()));
+		for (IContributionItem item : statusItems)
+			window.getStatusLineManager().add(item);
 		window.setBlockOnOpen(false);
 		window.open();
 	}
