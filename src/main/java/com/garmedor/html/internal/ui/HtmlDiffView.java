@@ -117,9 +117,8 @@ public class HtmlDiffView extends DiffView {
 	/**
 	 * Update the URL in the embedded browsers
 	 */
-	@SuppressWarnings({ "unchecked", "rawtypes" })
 	private void updateBrowsers() {
-		for (Role role : (Set<Role>)(Set)roles()) {
+		for (Role role : roles()) {
 			contentArea(role).updateBrowserContent(doc(role));
 		}
 	}
